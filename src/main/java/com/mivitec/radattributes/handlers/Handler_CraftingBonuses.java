@@ -5,16 +5,20 @@
  * If anything was written, it then stamps the player's name as a signature. onAttributeModifiers
  * reads the weapon and armor keys back whenever the stack's modifiers are gathered and adds them
  * as flat ADDITION modifiers, so the NBT keys are the only state linking the two paths.
+ * onTooltip shows the stored signature while the common config's signatures setting is on.
  */
 package com.mivitec.radattributes.handlers;
 
 import com.google.common.collect.Multimap;
 import com.mivitec.radattributes.ModAttributes;
+import com.mivitec.radattributes.config.CommonConfig;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -34,6 +38,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShearsItem;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -264,6 +269,14 @@ public class Handler_CraftingBonuses {
         // from stack.m_41784_().
         if (didAnything) {
             tag.m_128359_("CraftBonusSignature", player.m_5446_().getString());
+        }
+    }
+
+    @SubscribeEvent
+    public static void onTooltip(ItemTooltipEvent event) {
+        CompoundTag tag = event.getItemStack().m_41783_();
+        if (CommonConfig.SIGNATURES.get() && tag != null && tag.m_128425_("CraftBonusSignature", Tag.TAG_STRING)) {
+            event.getToolTip().add(Component.m_237113_(tag.m_128461_("CraftBonusSignature")));
         }
     }
 

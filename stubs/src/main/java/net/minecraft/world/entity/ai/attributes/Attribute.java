@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1's Attribute: a named entity value with a default.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final String descriptionId;
+    private final double defaultValue;
+
+    protected Attribute(String descriptionId, double defaultValue) {
+        this.descriptionId = descriptionId;
+        this.defaultValue = defaultValue;
+    }
+
+    public double getDefaultValue() {
+        return defaultValue;
+    }
+
+    public double sanitizeValue(double value) {
+        return value;
+    }
+
+    /** setSyncable: nothing is sent to clients here. */
+    public Attribute m_22084_(boolean syncable) {
+        return this;
+    }
+
+    public String getDescriptionId() {
+        return descriptionId;
+    }
+}
