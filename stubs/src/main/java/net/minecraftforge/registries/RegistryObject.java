@@ -24,8 +24,4 @@ public final class RegistryObject<T> implements Supplier<T> {
     public boolean isPresent() {
         return registry.containsKey(id);
     }
-
-    public ResourceLocation getId() {
-        return id;
-    }
 }
