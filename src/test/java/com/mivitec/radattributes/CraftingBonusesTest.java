@@ -27,7 +27,6 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -76,7 +75,7 @@ class CraftingBonusesTest extends ModTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player(false), stack));
         assertFalse(stack.m_41783_().m_128425_("CraftBonusWeaponDamage", 6));
         assertFalse(stack.m_41783_().m_128425_("CraftBonusSignature", 8));
-        assertNull(craft(new Player(new Level(true), "Alex"), SWORD).m_41783_());
+        assertNull(craft(player(true), SWORD).m_41783_());
     }
 
     @Test
