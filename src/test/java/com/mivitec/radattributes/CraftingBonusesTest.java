@@ -16,6 +16,7 @@ import com.mivitec.radattributes.config.CommonConfig;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -85,7 +86,7 @@ class CraftingBonusesTest extends ModTest {
         CompoundTag axeTag = craft(player, axe).m_41783_();
         assertTrue(axeTag.m_128425_("CraftBonusWeaponDurability", 3));
         assertFalse(axeTag.m_128425_("CraftBonusToolDurability", 3));
-        Item pickaxe = new DiggerItem(() -> 1, 100).withDefaultModifier(EquipmentSlot.MAINHAND, Attributes.f_22281_, 2);
+        Item pickaxe = new DiggerItem(() -> 1, 100, BlockTags.f_144282_).withDefaultModifier(EquipmentSlot.MAINHAND, Attributes.f_22281_, 2);
         CompoundTag pickaxeTag = craft(player, pickaxe).m_41783_();
         assertEquals(50, pickaxeTag.m_128451_("CraftBonusToolDurability"));
         assertFalse(pickaxeTag.m_128425_("CraftBonusWeaponDamage", 6));

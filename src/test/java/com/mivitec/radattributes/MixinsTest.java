@@ -12,9 +12,10 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ForgeHooks;
@@ -50,28 +51,33 @@ class MixinsTest extends ModTest {
     @Test
     void miningLevelRaisesTheToolTierAgainstTheBlockTags() {
         Player player = player(false);
-        player.mainHand = new ItemStack(new TieredItem(() -> 1, 131));
-        BlockState ironOre = new BlockState(BlockTags.f_144285_);
+        BlockState stone = new BlockState(true, BlockTags.f_144282_);
+        assertFalse(ForgeHooks.isCorrectToolForDrops(stone, player));
+        player.mainHand = new ItemStack(new DiggerItem(() -> 1, 131, BlockTags.f_144282_));
+        assertTrue(ForgeHooks.isCorrectToolForDrops(stone, player));
+        BlockState ironOre = new BlockState(true, BlockTags.f_144285_, BlockTags.f_144282_);
         assertFalse(ForgeHooks.isCorrectToolForDrops(ironOre, player));
         assertTrue(ForgeHooks.isCorrectToolForDrops(ironOre, with(player, ModAttributes.MINING_LEVEL, 0.5)));
-        assertFalse(ForgeHooks.isCorrectToolForDrops(new BlockState(BlockTags.f_144286_, BlockTags.f_144284_), player));
+        assertFalse(ForgeHooks.isCorrectToolForDrops(new BlockState(true, BlockTags.f_144282_, BlockTags.f_144286_, BlockTags.f_144284_), player));
+        player.mainHand = new ItemStack(new AxeItem(() -> 3, 1561));
+        assertFalse(ForgeHooks.isCorrectToolForDrops(ironOre, player));
     }
 
     @Test
     void crouchingScalesImpulsesBySneakingSpeed() {
-        LocalPlayer player = new LocalPlayer(new Level(true), "Steve");
+        LocalPlayer player = with(new LocalPlayer(new Level(true), "Steve"), ModAttributes.SNEAKING_SPEED, 0.5);
         player.crouching = true;
-        player.f_108618_.f_108566_ = 0.5F;
-        player.f_108618_.f_108567_ = 1.0F;
+        player.f_108618_.f_108568_ = true;
+        player.f_108618_.f_108570_ = true;
         player.m_8107_();
-        assertEquals(0.15F, player.f_108618_.f_108566_, 1e-6);
-        assertEquals(0.3F, player.f_108618_.f_108567_, 1e-6);
+        assertEquals(0.5F, player.f_108618_.f_108566_, 1e-6);
+        assertEquals(0.5F, player.f_108618_.f_108567_, 1e-6);
     }
 
     @Test
     void sprintIsStoppedAndRefusedOnlyWhileCrouching() {
         LocalPlayer player = with(new LocalPlayer(new Level(true), "Steve"), ModAttributes.SNEAKING_SPEED, 1);
-        player.f_108618_.f_108567_ = 1.0F;
+        player.f_108618_.f_108568_ = true;
         player.m_6858_(true);
         player.crouching = true;
         player.m_8107_();

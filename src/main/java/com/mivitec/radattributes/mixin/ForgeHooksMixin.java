@@ -1,6 +1,7 @@
 /*
  * Replaces Forge's correct-tool check with a tier comparison. The held tiered item's tier level
- * plus the rounded MINING_LEVEL attribute must reach a requirement taken from three block tags.
+ * plus the rounded MINING_LEVEL attribute must reach a requirement taken from three block tags,
+ * and a block that needs a tool must get one of its kind.
  * The injector always sets a return value, so the original check never runs.
  */
 package com.mivitec.radattributes.mixin;
@@ -9,6 +10,7 @@ import com.mivitec.radattributes.ModAttributes;
 
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.level.block.state.BlockState;
@@ -49,9 +51,12 @@ public abstract class ForgeHooksMixin {
 			requiredTier = 1;
 		}
 
+		// A digger's kind is its block tag, whatever its tier; other items answer for themselves.
+		boolean rightKind = !state.m_60834_() || (stack.m_41720_() instanceof DiggerItem digger ? state.m_204336_(digger.f_40979_) : stack.m_41735_(state));
+
 		// Blocks in none of the tags keep 0, so they report true whenever the effective tier is
-		// not negative.
-		if (effectiveTier < requiredTier) {
+		// not negative and the tool is of the right kind.
+		if (effectiveTier < requiredTier || !rightKind) {
 			cir.setReturnValue(false);
 		} else {
 			cir.setReturnValue(true);

@@ -1,6 +1,6 @@
 /*
  * Raises a stack's maximum durability by integer bonuses stored in its tag under three crafting
- * keys. The bonuses are added to whatever the original getMaxDamage returned.
+ * keys. The bonuses are added to whatever non-zero value the original getMaxDamage returned.
  */
 package com.mivitec.radattributes.mixin;
 
@@ -20,8 +20,8 @@ public abstract class ItemStackMixin {
     private int radattributes$craftedDurabilityBonus(int durability) {
         ItemStack stack = (ItemStack)(Object)this;
         CompoundTag tags = stack.m_41783_();
-        // A stack without a tag keeps the original value unchanged.
-        if (tags == null) return durability;
+        // A stack without a tag, or one that can't be damaged, keeps the original value unchanged.
+        if (tags == null || durability == 0) return durability;
 
         int bonusDurability = 0;
         if (tags.m_128425_("CraftBonusArmorDurability", Tag.TAG_INT)) bonusDurability += tags.m_128451_("CraftBonusArmorDurability");

@@ -1,5 +1,5 @@
 /*
- * Client-side player tweaks injected at the head of each tick and of the sprint check. While
+ * Client-side player tweaks injected into each tick and at the head of the sprint check. While
  * m_108635_ is true, the SNEAKING_SPEED attribute scales movement input. While m_6047_ is true,
  * starting a sprint is refused and a running sprint is ended.
  */
@@ -12,31 +12,27 @@ import net.minecraft.client.player.LocalPlayer;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(LocalPlayer.class)
 public abstract class LocalPlayerMixin {
-	@Inject(method = "aiStep", at = @At("HEAD"))
-	private void radattributes$injectSneakingSpeedAttribute(CallbackInfo ci) {
+	@ModifyArg(method = "aiStep", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/player/Input;tick(ZF)V"), index = 1)
+	private float radattributes$injectSneakingSpeedAttribute(float sneakFactor) {
 		LocalPlayer player = (LocalPlayer)(Object)this;
-
-		// The scaling below writes into this object, so the tick is left alone while it is absent.
-		if (player.f_108618_ == null) {
-			return;
-		}
 
 		boolean isSneakingNow = player.m_108635_();
 
 		if (isSneakingNow && player.m_21051_(ModAttributes.SNEAKING_SPEED.get()) != null) {
 			// Multiply the movement impulses with the attribute value
 			double attributeValue = player.m_21133_(ModAttributes.SNEAKING_SPEED.get());
-			// Scaled at HEAD, before the tick uses these impulses; for example, 0.3 with an
-			// attribute value of 1.5 becomes 0.45. Both axes share one factor, so the direction is
-			// kept.
-			player.f_108618_.f_108566_ *= (float)attributeValue;
-			player.f_108618_.f_108567_ *= (float)attributeValue;
+			// The input's tick remakes the impulses from the keys and multiplies both axes by this
+			// factor, in place of the game's own (0.3 plus Swift Sneak); for example, 1 with an
+			// attribute value of 0.45 becomes 0.45.
+			return (float)attributeValue;
 		}
+		return sneakFactor;
 	}
 
 	@Inject(method = "hasEnoughImpulseToStartSprinting", at = @At("HEAD"), cancellable = true)

@@ -2,13 +2,12 @@
 package net.minecraftforge.common;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ForgeHooks {
 
-    /** A block in no needs_*_tool tag drops for anyone, any other block for a held tiered item. */
+    /** A block that needs no tool drops for anyone, any other block for the right held tool. */
     public static boolean isCorrectToolForDrops(BlockState state, Player player) {
-        return state.tags.stream().noneMatch(tag -> tag.location().path().startsWith("needs_")) || player.m_21205_().m_41720_() instanceof TieredItem;
+        return !state.m_60834_() || player.m_21205_().m_41735_(state);
     }
 }

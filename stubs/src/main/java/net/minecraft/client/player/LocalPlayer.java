@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LocalPlayer: the client's player, whose tick starts a sprint on enough forward impulse.
+// Stand-in for Minecraft 1.20.1's LocalPlayer: the client's player, whose tick reads the input and starts a sprint on enough forward impulse.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -16,8 +16,9 @@ public class LocalPlayer extends Player {
         return m_6047_();
     }
 
-    /** aiStep */
+    /** aiStep: the input's tick gets the game's sneaking factor, 0.3 without Swift Sneak. */
     public void m_8107_() {
+        f_108618_.m_214106_(m_108635_(), 0.3F);
         if (!m_20142_() && m_108733_()) m_6858_(true);
     }
 

@@ -1,9 +1,15 @@
-// Stand-in for Minecraft 1.20.1's DiggerItem: a tiered tool, told apart by its class.
+// Stand-in for Minecraft 1.20.1's DiggerItem: a tiered tool for the blocks of one tag.
 package net.minecraft.world.item;
 
-public class DiggerItem extends TieredItem {
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
 
-    public DiggerItem(Tier tier, int maxDamage) {
+public class DiggerItem extends TieredItem {
+    /** blocks: private in the game; the mod opens it with META-INF/accesstransformer.cfg. */
+    public final TagKey<Block> f_40979_;
+
+    public DiggerItem(Tier tier, int maxDamage, TagKey<Block> blocks) {
         super(tier, maxDamage);
+        this.f_40979_ = blocks;
     }
 }

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 
@@ -52,6 +53,11 @@ public final class ItemStack {
         ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, item.getDefaultAttributeModifiers(slot));
         MinecraftForge.EVENT_BUS.post(event);
         return event.getModifiers();
+    }
+
+    /** isCorrectToolForDrops: a digger on a block of its kind; the game also weighs the digger's tier, and lets swords and shears cut cobwebs. */
+    public boolean m_41735_(BlockState state) {
+        return item instanceof DiggerItem digger && state.m_204336_(digger.f_40979_);
     }
 
     /** getMaxDamage */
