@@ -7,7 +7,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
 public class BlockState {
-    public final Set<TagKey<Block>> tags;
+    private final Set<TagKey<Block>> tags;
     private final boolean requiresTool;
 
     @SafeVarargs
