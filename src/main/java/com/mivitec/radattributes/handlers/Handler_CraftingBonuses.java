@@ -66,9 +66,9 @@ public class Handler_CraftingBonuses {
 
         // Weapon bonuses apply only in the main hand; the same stack in any other slot gets none.
         if (slot.equals(EquipmentSlot.MAINHAND)) {
-            // The key is read only when it is present with tag type 6, so a missing key adds
-            // nothing rather than a zero modifier.
-            if (tag.m_128425_("CraftBonusWeaponDamage", 6)) {
+            // The key is read only when it is present as a double, so a missing key adds nothing
+            // rather than a zero modifier.
+            if (tag.m_128425_("CraftBonusWeaponDamage", Tag.TAG_DOUBLE)) {
                 Attribute attribute = Attributes.f_22281_;
                 double dmgBonus = tag.m_128459_("CraftBonusWeaponDamage");
                 // Name-based UUID built from the attribute's string form, the item's registry key
@@ -78,7 +78,7 @@ public class Handler_CraftingBonuses {
                 event.addModifier(attribute, new AttributeModifier(uniqueUUID, "radattributes.craftingbonus.weapon_damage", dmgBonus, AttributeModifier.Operation.ADDITION));
             }
 
-            if (tag.m_128425_("CraftBonusWeaponSpeed", 6)) {
+            if (tag.m_128425_("CraftBonusWeaponSpeed", Tag.TAG_DOUBLE)) {
                 Attribute attribute = Attributes.f_22283_;
                 double spdBonus = tag.m_128459_("CraftBonusWeaponSpeed");
                 UUID uniqueUUID = UUID.nameUUIDFromBytes((attribute + ":" + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + "RAD").getBytes(StandardCharsets.UTF_8));
@@ -90,14 +90,14 @@ public class Handler_CraftingBonuses {
             // Armor bonuses apply only in the slot the piece belongs to, as given by
             // ai.m_266204_().m_266308_().
             if (ai.m_266204_().m_266308_().equals(slot)) {
-                if (tag.m_128425_("CraftBonusArmorArmor", 6)) {
+                if (tag.m_128425_("CraftBonusArmorArmor", Tag.TAG_DOUBLE)) {
                     Attribute armorAttribute = Attributes.f_22284_;
                     double armorBonus = tag.m_128459_("CraftBonusArmorArmor");
                     UUID armorUUID = UUID.nameUUIDFromBytes((armorAttribute + ":" + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + "RAD").getBytes(StandardCharsets.UTF_8));
                     event.addModifier(armorAttribute, new AttributeModifier(armorUUID, "radattributes.craftingbonus.armor_armor", armorBonus, AttributeModifier.Operation.ADDITION));
                 }
 
-                if (tag.m_128425_("CraftBonusArmorToughness", 6)) {
+                if (tag.m_128425_("CraftBonusArmorToughness", Tag.TAG_DOUBLE)) {
                     Attribute toughAttribute = Attributes.f_22285_;
                     double toughBonus = tag.m_128459_("CraftBonusArmorToughness");
                     UUID armorUUID = UUID.nameUUIDFromBytes((toughAttribute + ":" + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + "RAD").getBytes(StandardCharsets.UTF_8));
