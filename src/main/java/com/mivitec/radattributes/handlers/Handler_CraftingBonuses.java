@@ -100,8 +100,8 @@ public class Handler_CraftingBonuses {
                 if (tag.m_128425_("CraftBonusArmorToughness", Tag.TAG_DOUBLE)) {
                     Attribute toughAttribute = Attributes.f_22285_;
                     double toughBonus = tag.m_128459_("CraftBonusArmorToughness");
-                    UUID armorUUID = UUID.nameUUIDFromBytes((toughAttribute + ":" + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + "RAD").getBytes(StandardCharsets.UTF_8));
-                    event.addModifier(toughAttribute, new AttributeModifier(armorUUID, "radattributes.craftingbonus.armor_toughness", toughBonus, AttributeModifier.Operation.ADDITION));
+                    UUID toughUUID = UUID.nameUUIDFromBytes((toughAttribute + ":" + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + "RAD").getBytes(StandardCharsets.UTF_8));
+                    event.addModifier(toughAttribute, new AttributeModifier(toughUUID, "radattributes.craftingbonus.armor_toughness", toughBonus, AttributeModifier.Operation.ADDITION));
                 }
             }
         }
@@ -222,7 +222,7 @@ public class Handler_CraftingBonuses {
         }
 
         if (item instanceof ArmorItem) {
-            double craftedArmorArmprBonus = attributeMap.m_22181_(ModAttributes.CRAFTED_ARMOR_ARMOR.get());
+            double craftedArmorArmorBonus = attributeMap.m_22181_(ModAttributes.CRAFTED_ARMOR_ARMOR.get());
             double craftedArmorToughnessBonus = attributeMap.m_22181_(ModAttributes.CRAFTED_ARMOR_TOUGHNESS.get());
 
             // Each slot whose default modifiers include armor or toughness overwrites its key with
@@ -234,9 +234,9 @@ public class Handler_CraftingBonuses {
                 if (defaultModifiers.containsKey(Attributes.f_22284_)) {
                     double baseArmor = defaultModifiers.get(Attributes.f_22284_).stream().mapToDouble(AttributeModifier::m_22218_).sum();
 
-                    if (craftedArmorArmprBonus != 0.0D) {
+                    if (craftedArmorArmorBonus != 0.0D) {
                         tag = stack.m_41784_();
-                        tag.m_128347_("CraftBonusArmorArmor", craftedArmorArmprBonus * baseArmor);
+                        tag.m_128347_("CraftBonusArmorArmor", craftedArmorArmorBonus * baseArmor);
                         didAnything = true;
                     }
                 }
