@@ -27,7 +27,7 @@ public class Handler_EnchantAttributes {
     /**
      * Fixed identifier, so every firing of the event builds the same sneak modifier for a stack.
      */
-    private static final UUID SWIFT_SNEAK_ATTRIBUTE =
+    private static final UUID SWIFT_SNEAK_UUID =
             UUID.fromString("0b225a1d-905b-439e-8a6f-80d423b8e78d");
 
     /**
@@ -69,7 +69,7 @@ public class Handler_EnchantAttributes {
                     event.addModifier(
                             ModAttributes.SNEAKING_SPEED.get(),
                             new AttributeModifier(
-                                    SWIFT_SNEAK_ATTRIBUTE,
+                                    SWIFT_SNEAK_UUID,
                                     "Swift Sneak",
                                     bonus,
                                     AttributeModifier.Operation.ADDITION
