@@ -121,7 +121,7 @@ public class Handler_AttributeEvents {
         // The cast truncates toward zero: 2.5 adds 50 ticks, 0.04 adds 0, and -1 removes 20.
         if (attribute == 0) return;
         // attribute is in seconds, duration in ticks
-        effect.f_19503_ += (int) ((attribute) * 20);
+        effect.f_19503_ += (int) (attribute * 20);
     }
 
 }
