@@ -1,5 +1,5 @@
 /*
- * Jobs 3, 4 and 5: Handler_AttributeEvents on the Forge bus scales hits, falls and effect lengths.
+ * Handler_AttributeEvents on the Forge bus scales hits, falls and effect lengths.
  */
 package com.mivitec.radattributes;
 

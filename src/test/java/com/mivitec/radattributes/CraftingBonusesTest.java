@@ -1,5 +1,5 @@
 /*
- * Jobs 6, 7, 8 and 14: crafting bonuses written on craft and on shift-click, read back as
+ * Crafting bonuses written on craft and on shift-click, read back as
  * modifiers, and the crafter's signature in the tooltip.
  */
 package com.mivitec.radattributes;

@@ -1,5 +1,5 @@
 /*
- * Job 10: Swift Sneak and Blast Protection on armor become attribute modifiers in the piece's slot.
+ * Swift Sneak and Blast Protection on armor become attribute modifiers in the piece's slot.
  */
 package com.mivitec.radattributes;
 

@@ -1,5 +1,5 @@
 /*
- * Jobs 9, 11, 12 and 13: the mod's mixins, applied by the host, change durability, air supply,
+ * The mod's mixins, applied by the host, change durability, air supply,
  * tool checks and client movement.
  */
 package com.mivitec.radattributes;

@@ -1,5 +1,5 @@
 /*
- * Jobs 1 and 2: the host's start registers the 17 attributes and attaches them to players.
+ * The host's start registers the 17 attributes and attaches them to players.
  */
 package com.mivitec.radattributes;
 
